@@ -1,0 +1,7 @@
+package EvdeVo;
+
+/**
+ * The base of every node of a statement: conditions, column references and values.
+ */
+public abstract class Expression {
+}

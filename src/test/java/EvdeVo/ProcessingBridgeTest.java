@@ -1,0 +1,29 @@
+package EvdeVo;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Field;
+
+import org.junit.jupiter.api.Test;
+
+class ProcessingBridgeTest {
+	@Test
+	void startMakesTheProcessorActiveAndReadyAndCloseReleasesItFirst() throws Exception {
+		ProcessingBridge bridge = new ProcessingBridge(new Object(), "context");
+		Field field = ProcessingBridge.class.getDeclaredField("processor");
+		field.setAccessible(true);
+		Processor processor = (Processor) field.get(bridge);
+
+		bridge.start();
+		assertTrue(processor.isActive());
+		assertTrue(processor.isReady());
+
+		bridge.close(false);
+		assertFalse(processor.isActive());
+		assertTrue(processor.isClosed());
+		assertTrue(bridge.isClosed());
+		assertEquals("context", bridge.getContext());
+		assertThrows(ProcessingException.class, bridge::start);
+		assertFalse(processor.isReady());
+	}
+}
