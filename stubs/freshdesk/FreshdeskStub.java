@@ -146,10 +146,10 @@ public class FreshdeskStub {
 			return new JSONObject().put("export", files);
 		}
 		if (resource.equals("custom_objects")) {
-			JSONObject schema = id == null ? null : find(data.getJSONArray("custom_objects"), parts[2]);
+			JSONObject schema = parts.length > 2 ? find(data.getJSONArray("custom_objects"), parts[2]) : null;
 			if (parts.length == 4 && schema != null)
 				return new JSONObject().put("records", new JSONArray(pageOf(select(schema.getJSONArray("records"), r -> true), 1, Integer.parseInt(params.getOrDefault("page_size", "20")))));
-			if (id != null)
+			if (parts.length > 2)
 				return schema == null ? null : without(schema, "records");
 			JSONArray schemas = new JSONArray();
 			for (Object each : data.getJSONArray("custom_objects"))

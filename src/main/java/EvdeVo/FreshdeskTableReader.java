@@ -19,7 +19,7 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 
 	private String tableName = null;
 	private boolean totalsEnabled = false;
-	private SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss +zzzz");
+	private SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss Z");
 	private String includeParams = "";
 
 	static final String[] dateFieldNames = { "closedat", "resolvedat", "firstrespondedat" };
