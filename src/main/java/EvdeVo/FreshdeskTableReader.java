@@ -33,10 +33,8 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 
 		PropertyMap gate = connection.getAttributes();
 		// The tracker lives on the connection attributes so seen ids and the block's creation date
-		// survive across requests. It is created only once per connection.
-		if (gate.get("hashMap") == null) {
-			gate.put("hashMap", new SeenRecordTracker());
-		}
+		// carry from page to page of one read. Each read starts with a new one.
+		gate.put("hashMap", new SeenRecordTracker());
 
 		((FetchController) fetchController).setSynchronous(true);
 		asynchronous = false;

@@ -242,6 +242,14 @@ class FreshdeskTableReaderTest {
 	}
 
 	@Test
+	void aSecondReadOnTheSameConnectionGetsTheSameRows() throws Exception {
+		Connection connection = connection();
+		List<String> first = values(read(connection, "Groups", null), "Id");
+		assertEquals(List.of("201", "202"), first);
+		assertEquals(first, values(read(connection, "Groups", null), "Id"));
+	}
+
+	@Test
 	void lacksIdFilterTellsWhetherTheWhereNamesId() throws Exception {
 		FreshdeskTableReader reader = new FreshdeskTableReader();
 		List<Record> rows = new ArrayList<Record>();
