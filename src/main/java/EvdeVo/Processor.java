@@ -36,10 +36,6 @@ public class Processor extends ProcessorBase {
 		return ready;
 	}
 
-	public Object getOwner() {
-		return owner;
-	}
-
 	/**
 	 * Ends the processor: it is no longer active or ready, and closed with its context.
 	 */

@@ -110,10 +110,10 @@ class FreshdeskTableReaderTest {
 		assertEquals("ann@example.com", read("Agents", null).get(0).get("AgentEmail"));
 
 		JSONArray contacts = new JSONArray();
-		for (int i = 1; i <= 250; i++)
-			contacts.put(new JSONObject().put("id", i).put("created_at", "2026-01-01T00:00:00Z"));
+		for (int i = 1; i <= 1050; i++)
+			contacts.put(new JSONObject().put("id", i).put("created_at", LocalDate.parse("2023-01-01").plusDays(i) + "T00:00:00Z"));
 		standInWith("contacts", contacts);
-		assertEquals(250, new HashSet<String>(values(read("Contacts", null), "Id")).size());
+		assertEquals(1050, new HashSet<String>(values(read("Contacts", null), "Id")).size());
 	}
 
 	@Test
