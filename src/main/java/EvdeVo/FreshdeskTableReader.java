@@ -7,8 +7,8 @@ import java.util.Hashtable;
 
 /**
  * Reads a Freshdesk table by building an API v2 URL per table and paging through the results.
- * Ticket searches are split into date partitions, and a per-connection tracker drops records
- * already seen.
+ * Ticket searches are split into date partitions, and a tracker kept on the connection drops
+ * records already seen in the same read.
  */
 public class FreshdeskTableReader extends TableReaderBase implements RecordListener, RequestBuilder {
 	public boolean hasMorePages = false;
