@@ -12,10 +12,6 @@ public class FunctionCondition extends Condition {
 		this.arguments = arguments;
 	}
 
-	public String getFunction() {
-		return function;
-	}
-
 	public ItemList<Expression> getArguments() {
 		return arguments;
 	}

@@ -13,10 +13,6 @@ public class Literal extends Expression {
 		this.value = value;
 	}
 
-	public Object getValue() {
-		return value;
-	}
-
 	/**
 	 * The value as text; a list gives its items joined by commas.
 	 */

@@ -15,8 +15,4 @@ public class SubqueryCondition extends Condition {
 	public Expression getLeft() {
 		return left;
 	}
-
-	public Statement getSubquery() {
-		return subquery;
-	}
 }
