@@ -100,14 +100,14 @@ public class FilterRewriter extends ConditionRewriter {
 			case IS:
 				result = new Comparison(bco.getLeft(), ComparisonOperator.IS_NOT, bco.getRight());
 				break;
-			// LIKE and FALSE have no complementary operator and are kept wrapped in NOT.
+			// LIKE, FALSE and custom operators have no complementary operator and are kept wrapped in NOT.
 			case LIKE:
 			case FALSE:
 				result = new NotCondition(bco);
 				break;
 
 			case CUSTOM:
-				result = new Comparison(bco.getLeft(), bco.getCustomOperator(), bco.getRight());
+				result = new NotCondition(bco);
 			}
 		}
 		return result;

@@ -13,7 +13,7 @@ public class ProcessingBridge extends ProcessorBase {
 
 		if (someObject instanceof ProcessorOwner)
 			owner = (ProcessorOwner)someObject;
-		this.processor = new Processor(null, mfuncContext);
+		this.processor = new Processor(owner, mfuncContext);
 	}
 
 	@Override

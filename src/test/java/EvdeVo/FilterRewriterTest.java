@@ -43,7 +43,7 @@ class FilterRewriterTest {
 
 	@Test
 	void conditionsWithoutAnInverseKeepTheirNot() throws Exception {
-		Condition[] kept = { status(LIKE), status(FALSE), new FunctionCondition("CONTAINS", new ItemList<Expression>()), new SubqueryCondition(status, null) };
+		Condition[] kept = { status(LIKE), status(FALSE), new Comparison(status, "MATCH", new Literal(2)), new FunctionCondition("CONTAINS", new ItemList<Expression>()), new SubqueryCondition(status, null) };
 		for (Condition condition : kept)
 			assertSame(condition, ((NotCondition) rewrite(new NotCondition(condition))).getOperand());
 	}

@@ -9,10 +9,14 @@ import org.junit.jupiter.api.Test;
 class ProcessingBridgeTest {
 	@Test
 	void startMakesTheProcessorActiveAndReadyAndCloseReleasesItFirst() throws Exception {
-		ProcessingBridge bridge = new ProcessingBridge(new Object(), "context");
+		ProcessorOwner owner = new ProcessorOwner() {};
+		ProcessingBridge bridge = new ProcessingBridge(owner, "context");
 		Field field = ProcessingBridge.class.getDeclaredField("processor");
 		field.setAccessible(true);
 		Processor processor = (Processor) field.get(bridge);
+		Field ownerField = Processor.class.getDeclaredField("owner");
+		ownerField.setAccessible(true);
+		assertSame(owner, ownerField.get(processor));
 
 		bridge.start();
 		assertTrue(processor.isActive());
