@@ -10,22 +10,22 @@ public class FilterRewriter extends ConditionRewriter {
 	}
 
 	// Replaces NOT nodes by negating their operands
-	private static Condition normalizeTree(Condition pn) throws Exception {
-		Condition result = pn;
-		if (pn instanceof BinaryCondition) {
-			BinaryCondition cn = (BinaryCondition)pn;
-			Expression left = cn.getLeft();
-			Expression right = cn.getRight();
+	private static Condition normalizeTree(Condition condition) throws Exception {
+		Condition result = condition;
+		if (condition instanceof BinaryCondition) {
+			BinaryCondition binary = (BinaryCondition)condition;
+			Expression left = binary.getLeft();
+			Expression right = binary.getRight();
 			if (left instanceof Condition)
 				left = normalizeTree((Condition)left);
 			if (right instanceof Condition)
 				right = normalizeTree((Condition)right);
 
-			result = new BinaryCondition(left, cn.getOperator(), right);
-		} else if (pn instanceof NotCondition) {
-			Expression operandOne = ((NotCondition)pn).getOperand();
-			if (operandOne instanceof Condition) {
-				result = negate((Condition)operandOne);
+			result = new BinaryCondition(left, binary.getOperator(), right);
+		} else if (condition instanceof NotCondition) {
+			Expression operand = ((NotCondition)condition).getOperand();
+			if (operand instanceof Condition) {
+				result = negate((Condition)operand);
 			}
 		}
 		return result;
@@ -34,19 +34,19 @@ public class FilterRewriter extends ConditionRewriter {
 	/**
 	 * Returns the logical negation of the given condition.
 	 */
-	private static Condition negate(Condition pn) throws Exception {
-		Condition result = pn;
-		if (pn instanceof FunctionCondition) {
+	private static Condition negate(Condition condition) throws Exception {
+		Condition result = condition;
+		if (condition instanceof FunctionCondition) {
 			// Function and subquery conditions have no inverse form, so they stay wrapped in NOT.
-			result = new NotCondition(pn);
-		} else if (pn instanceof SubqueryCondition) {
-			result = new NotCondition(pn);
-		} else if (pn instanceof BinaryCondition) {
-			BinaryCondition cn = (BinaryCondition)pn;
-			Expression left = cn.getLeft();
-			Expression right = cn.getRight();
+			result = new NotCondition(condition);
+		} else if (condition instanceof SubqueryCondition) {
+			result = new NotCondition(condition);
+		} else if (condition instanceof BinaryCondition) {
+			BinaryCondition binary = (BinaryCondition)condition;
+			Expression left = binary.getLeft();
+			Expression right = binary.getRight();
 			LogicalOperator op;
-			if (cn.getOperator() == LogicalOperator.And) {
+			if (binary.getOperator() == LogicalOperator.And) {
 				op = LogicalOperator.Or;
 			} else {
 				op = LogicalOperator.And;
@@ -54,60 +54,60 @@ public class FilterRewriter extends ConditionRewriter {
 			// De Morgan: NOT(a AND b) becomes NOT a OR NOT b. Both sides are then normalized
 			// again.
 			result = normalizeTree(new BinaryCondition(new NotCondition(left), op, new NotCondition(right)));
-		} else if (pn instanceof NotCondition) {
+		} else if (condition instanceof NotCondition) {
 			// A double negation cancels out.
-			result = normalizeTree((Condition) ((NotCondition)pn).getOperand());
-		} else if (pn instanceof Comparison) {
-			Comparison bco = (Comparison)pn;
-			switch (bco.getOperator())
+			result = normalizeTree((Condition) ((NotCondition)condition).getOperand());
+		} else if (condition instanceof Comparison) {
+			Comparison comparison = (Comparison)condition;
+			switch (comparison.getOperator())
 			{
 			case EQUAL:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.NOT_EQUAL, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.NOT_EQUAL, comparison.getRight());
 				break;
 
 			// Each operator becomes its complement; for example >= turns into <.
 			case BIGGER_EQUAL:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.SMALLER, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.SMALLER, comparison.getRight());
 				break;
 
 			case BIGGER:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.SMALLER_EQUAL, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.SMALLER_EQUAL, comparison.getRight());
 				break;
 
 			case SMALLER_EQUAL:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.BIGGER, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.BIGGER, comparison.getRight());
 				break;
 
 			case SMALLER:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.BIGGER_EQUAL, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.BIGGER_EQUAL, comparison.getRight());
 				break;
 
 			case NOT_EQUAL:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.EQUAL, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.EQUAL, comparison.getRight());
 				break;
 
 			case IS_NOT:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.IS, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.IS, comparison.getRight());
 				break;
 				
 			case NOT_IN:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.IN, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.IN, comparison.getRight());
 				break;
 
 			case IN:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.NOT_IN, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.NOT_IN, comparison.getRight());
 				break;
 			case IS:
-				result = new Comparison(bco.getLeft(), ComparisonOperator.IS_NOT, bco.getRight());
+				result = new Comparison(comparison.getLeft(), ComparisonOperator.IS_NOT, comparison.getRight());
 				break;
 			// LIKE, FALSE and custom operators have no complementary operator and are kept wrapped in NOT.
 			case LIKE:
 			case FALSE:
-				result = new NotCondition(bco);
+				result = new NotCondition(comparison);
 				break;
 
 			case CUSTOM:
-				result = new NotCondition(bco);
+				result = new NotCondition(comparison);
 			}
 		}
 		return result;

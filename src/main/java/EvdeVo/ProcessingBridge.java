@@ -8,20 +8,20 @@ public class ProcessingBridge extends ProcessorBase {
 	private Processor processor = null;
 	private ProcessorOwner owner = null;
 
-	public ProcessingBridge(Object someObject, Object mfuncContext) {
-		super(mfuncContext);
+	public ProcessingBridge(Object ownerCandidate, Object context) {
+		super(context);
 
-		if (someObject instanceof ProcessorOwner)
-			owner = (ProcessorOwner)someObject;
-		this.processor = new Processor(owner, mfuncContext);
+		if (ownerCandidate instanceof ProcessorOwner)
+			owner = (ProcessorOwner)ownerCandidate;
+		this.processor = new Processor(owner, context);
 	}
 
 	@Override
-	public void close(boolean cBoolean) {
+	public void close(boolean dropContext) {
 		// The processor is released before the base close runs.
 		if (this.processor != null)
 			this.processor.release();
-		super.close(cBoolean);
+		super.close(dropContext);
 	}
 
 	public void start() throws ProcessingException {
