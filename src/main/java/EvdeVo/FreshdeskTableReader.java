@@ -31,12 +31,12 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 	public void execute(Message message) throws DriverException {
 		initialize(message);
 
-		PropertyMap gate = connection.getAttributes();
+		PropertyMap attributes = connection.getAttributes();
 		// The tracker lives on the connection attributes so seen ids and the block's creation date
 		// carry from page to page of one read. Each read starts with a new one.
-		gate.put("hashMap", new SeenRecordTracker());
+		attributes.put("hashMap", new SeenRecordTracker());
 
-		((FetchController) fetchController).setSynchronous(true);
+		fetchController.setSynchronous(true);
 		asynchronous = false;
 
 		fetch();
@@ -136,37 +136,37 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 	 */
 	private String buildIncludeParam(ItemList<String> fields) {
 		String res = "";
-		int dateFlag = 0, includeAll = 0;
-		int requesterFlag = 0, companyFlag = 0, descFlag = 0;
+		boolean dateFlag = false, includeAll = false;
+		boolean requesterFlag = false, companyFlag = false, descFlag = false;
 		for (String column : fields) {
 			if (column.equals("*")) {
-				includeAll = 1;
+				includeAll = true;
 			} else if (StringUtil.contains(dateFieldNames, column, true)) {
-				dateFlag = 1;
+				dateFlag = true;
 			} else if (StringUtil.contains(requesterFieldNames, column, true)) {
-				requesterFlag = 1;
+				requesterFlag = true;
 			} else if (StringUtil.contains(companyFieldNames, column, true)) {
-				companyFlag = 1;
+				companyFlag = true;
 			} else if (StringUtil.contains(descriptionFieldNames, column, true)) {
-				descFlag = 1;
+				descFlag = true;
 			}
 		}
 
-		if (includeAll != 0 || dateFlag != 0 || requesterFlag != 0 || companyFlag != 0 || descFlag != 0) {
+		if (includeAll || dateFlag || requesterFlag || companyFlag || descFlag) {
 			res = "include=";
-			if (includeAll != 0) {
+			if (includeAll) {
 				res += "stats,company,requester,description";
 			} else {
-				if (dateFlag != 0) {
+				if (dateFlag) {
 					res += "stats,";
 				}
-				if (companyFlag != 0) {
+				if (companyFlag) {
 					res += "company,";
 				}
-				if (requesterFlag != 0) {
+				if (requesterFlag) {
 					res += "requester,";
 				}
-				if (descFlag != 0) {
+				if (descFlag) {
 					res += "description";
 				}
 			}
@@ -206,40 +206,32 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 		// emitted. Only other tables count rows and go through paging.
 		if (tableName.equalsIgnoreCase("ticket_activities")) {
 			requestParams.put("url", aRecord.get("url"));
-			ArrayList<String> arrlst = new ArrayList<String>();
+			ArrayList<String> elementPaths = new ArrayList<String>();
 
-			Hashtable<String, String> map = new Hashtable<String, String>();
+			Hashtable<String, String> pathToColumn = new Hashtable<String, String>();
 
 			// Maps source paths to column names. Priority and source land in "orig" columns so
 			// processActivity can write the readable names.
-			map.put("/activities_data/ticket_id", "ticketid");
-			map.put("/activities_data/performed_at", "performedat");
-			map.put("/activities_data/performer_id", "performerid");
-			map.put("/activities_data/performer_type", "performertype");
-			map.put("/activities_data/activity/requester_id", "requesterid");
-			map.put("/activities_data/activity/agent_id", "agentid");
-			map.put("/activities_data/activity/ticket_type", "tickettype");
-			map.put("/activities_data/activity/priority", "origPriority");
-			map.put("/activities_data/activity/source", "origSource");
+			pathToColumn.put("/activities_data/ticket_id", "ticketid");
+			pathToColumn.put("/activities_data/performed_at", "performedat");
+			pathToColumn.put("/activities_data/performer_id", "performerid");
+			pathToColumn.put("/activities_data/performer_type", "performertype");
+			pathToColumn.put("/activities_data/activity/requester_id", "requesterid");
+			pathToColumn.put("/activities_data/activity/agent_id", "agentid");
+			pathToColumn.put("/activities_data/activity/ticket_type", "tickettype");
+			pathToColumn.put("/activities_data/activity/priority", "origPriority");
+			pathToColumn.put("/activities_data/activity/source", "origSource");
 
-			arrlst.add("/activities_data/");
-			arrlst.add("/activities_data/activity");
+			elementPaths.add("/activities_data/");
+			elementPaths.add("/activities_data/activity");
 
-			ActivityExportReader handleActivitiesObj = new ActivityExportReader();
-			try {
-				handleActivitiesObj.read(context, requestParams, this, arrlst, map);
-			} catch (DriverException ex) {
-				throw ex;
-			}
+			ActivityExportReader activityReader = new ActivityExportReader();
+			activityReader.read(context, requestParams, this, elementPaths, pathToColumn);
 		} else if (tableName.equalsIgnoreCase("ticketproperties")) {
 			requestParams.put("url", aRecord.get("url"));
 
-			TicketPropertiesReader handleActivitiesObj = new TicketPropertiesReader();
-			try {
-				handleActivitiesObj.read(context, requestParams);
-			} catch (DriverException ex) {
-				throw ex;
-			}
+			TicketPropertiesReader propertiesReader = new TicketPropertiesReader();
+			propertiesReader.read(context, requestParams);
 		} else {
 			rowCount++;
 			// Columns are taken from the first record only.
@@ -254,7 +246,7 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 
 			// To add a total row with the number of rows returned for search calls
 			if (totalsEnabled) {
-				aRecord.set(((FreshdeskQuery) query).getCountColumnName(), aRecord.get("total"));
+				aRecord.set(query.getCountColumnName(), aRecord.get("total"));
 			}
 
 			convertRecord(aRecord);
@@ -277,25 +269,25 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 	 */
 	@Override
 	public void updatePaging(Record aRecord) throws DriverException {
-		PropertyMap gate = connection.getAttributes();
-		SeenRecordTracker hashMapObject = (SeenRecordTracker) gate.get("hashMap");
-		HashSet<String> hObj = hashMapObject.getSeenIds();
+		PropertyMap attributes = connection.getAttributes();
+		SeenRecordTracker tracker = (SeenRecordTracker) attributes.get("hashMap");
+		HashSet<String> seenIds = tracker.getSeenIds();
 		String renewalDate = aRecord.get("renewaldate");
 
 		// Keeps only the part of renewaldate before 'T'.
 		if (!StringUtil.isEmpty(renewalDate))
 			aRecord.set("renewaldate", StringUtil.split(renewalDate, 'T')[0]);
 
-		if (hObj != null && hObj.contains(aRecord.get("id"))) {
+		if (seenIds != null && seenIds.contains(aRecord.get("id"))) {
 			duplicateFound = true;
 		}
 
 		// The id is recorded even for a duplicate, so the set holds every id since the last clear.
-		hashMapObject.add(aRecord.get("id"));
+		tracker.add(aRecord.get("id"));
 
 		// Remember the creation date at the start of each block of ten pages
-		if (Integer.parseInt(currentPage) % 10 == 0 && !hashMapObject.hasCreatedAt() && !customObjectsFetched) {
-			hashMapObject.setCreatedAt(DateValue.parse(aRecord.get("createdat")).startOfDay().format("yyyy-MM-dd"));
+		if (Integer.parseInt(currentPage) % 10 == 0 && !tracker.hasCreatedAt() && !customObjectsFetched) {
+			tracker.setCreatedAt(DateValue.parse(aRecord.get("createdat")).startOfDay().format("yyyy-MM-dd"));
 		}
 		String nextPartitionInfo = context.getString("rows@next");
 
@@ -323,7 +315,7 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 			boolean throwException = false;
 
 			// If the previous created at is equal to latest created at
-			if (hashMapObject.getCreatedAt().equals(dateStr)) {
+			if (tracker.getCreatedAt().equals(dateStr)) {
 				// By default, the value is set to false
 				boolean ignoreFlag = StringUtil.toBoolean(connection.getProperty("IgnoreSurplusResults"), false);
 
@@ -346,8 +338,8 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 
 			// Starts the next block with no seen ids and no stored date. The next page is encoded
 			// as "date|page".
-			hashMapObject.clear();
-			hashMapObject.setCreatedAt("");
+			tracker.clear();
+			tracker.setCreatedAt("");
 			((PageProvider) context.getObject("pageprovider")).setNextPage(StringUtil.escape(dateStr + "|" + (Integer.parseInt(currentPage) + 1)));
 		}
 	}
@@ -367,12 +359,12 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 		int pageReq = StringUtil.isEmpty(currentPage) ? 1 : Integer.parseInt(currentPage) + 1;
 
 		try {
-			((FreshdeskQuery) query).prepare();
+			query.prepare();
 
 			// The name is lowercased and then mapped to the API path segment. Mixed-case literals
 			// still match because the comparisons ignore case.
 			tableName = query.getTableName().toLowerCase();
-			totalsEnabled = ((FreshdeskQuery) query).isCountQuery();
+			totalsEnabled = query.isCountQuery();
 
 			if (tableName.equalsIgnoreCase("timeentries")) {
 				tableName = "time_entries";
@@ -400,7 +392,7 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 			}
 
 			String domain = connection.getProperty("Domain");
-			Boolean ticketStats = StringUtil.toBoolean(connection.getProperty("TicketStats"), false);
+			boolean ticketStats = StringUtil.toBoolean(connection.getProperty("TicketStats"), false);
 			String fetchTicketsUpdatedSince = StringUtil.defaultIfNull(connection.getProperty("FetchTicketsUpdatedSince"), "");
 			String ticketsPropertyUrl = StringUtil.defaultIfNull(connection.getProperty("TicketPropertiesURL"), "");
 			boolean urlFound = false;
@@ -409,7 +401,7 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 
 			Hashtable<String, FilterValue> combinedFilters = query.getFilters();
 			// Only the exact value "true" enables the spam filter.
-			Boolean spamFlag = combinedFilters.get("spam") != null && combinedFilters.get("spam").getValue().equals("true");
+			boolean spamFlag = combinedFilters.get("spam") != null && combinedFilters.get("spam").getValue().equals("true");
 
 			requestURL.append("https://").append(domain).append(".freshdesk.com/api/v2/");
 
@@ -461,7 +453,7 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 					// For a complex id filter the search clause is cleared and urlFound stays
 					// false, so the search branch below builds the request with only the
 					// created_at terms.
-					if (!((FreshdeskQuery) query).complexIdFilter) {
+					if (!query.complexIdFilter) {
 						requestURL.append(tableName).append("/");
 						if (tableName.equalsIgnoreCase("tickets") && combinedFilters.containsKey("archived")
 								&& StringUtil.toBoolean(combinedFilters.get("archived").getValue(), false)) {
@@ -481,7 +473,7 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 						requestParams.put("idrequest", "true");
 						urlFound = true;
 					} else {
-						((FreshdeskQuery) query).searchClause.setLength(0);
+						query.searchClause.setLength(0);
 					}
 				}
 				// Use Conversations table with ticket ID as a mandatory field
@@ -593,8 +585,8 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 					whereClauseContents.append("\"").append("created_at").append(":>")
 					    .append("'").append("1970-01-01").append("'");
 
-					if (!StringUtil.isEmpty(((FreshdeskQuery) query).searchClause.toString())) {
-						whereClauseContents.append(" AND ").append(((FreshdeskQuery) query).searchClause);
+					if (!StringUtil.isEmpty(query.searchClause.toString())) {
+						whereClauseContents.append(" AND ").append(query.searchClause);
 					}
 					// The upper bound from the partition date makes each block of ten pages search
 					// only older records.
@@ -604,11 +596,8 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 					}
 					whereClauseContents.append("\"");
 
-					// stringbuilder to encode the query
-					StringBuilder encodedWhereClause = new StringBuilder(StringUtil.encodeQuery(whereClauseContents.toString(), true));
-
 					requestURL.append("search/").append(tableName).append("?")
-					    .append("query=").append(encodedWhereClause);
+					    .append("query=").append(StringUtil.encodeQuery(whereClauseContents.toString(), true));
 					// Path to append the searched page
 					requestURL.append("&page=").append(afterPage);
 
@@ -632,6 +621,6 @@ public class FreshdeskTableReader extends TableReaderBase implements RecordListe
 	@Override
 	public boolean lacksIdFilter() {
 		// True when the WHERE condition has no Id column.
-		return (MetadataUtil.findColumn((Expression) statement.getWhere().getCondition(), "Id") == null);
+		return (MetadataUtil.findColumn(statement.getWhere().getCondition(), "Id") == null);
 	}
 }

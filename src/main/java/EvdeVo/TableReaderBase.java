@@ -35,7 +35,7 @@ public abstract class TableReaderBase implements RecordListener, RequestBuilder,
 	 */
 	protected String dataPath = "/";
 	protected boolean asynchronous = false;
-	protected Object fetchController = this;
+	protected FetchController fetchController = this;
 
 	private Message message;
 	private ArrayList<ColumnInfo> tableColumns;
