@@ -16,13 +16,6 @@ import java.util.TimeZone;
 public class DateValue {
 	private Instant instant;
 
-	/**
-	 * Now.
-	 */
-	public DateValue() {
-		this(Instant.now());
-	}
-
 	private DateValue(Instant instant) {
 		this.instant = instant;
 	}

@@ -27,7 +27,6 @@ public class FreshdeskSchemaCatalog {
         // "FreshDesk".toUpperCase() is "FRESHDESK". defaultCatalog passes the same mixed-case
         // literal through the same upper-casing, which is what makes the two meet.
         catalogs.put("FreshDesk".toUpperCase(), freshdesk_schemas);
-        Object filePath = null;
         // One builder is reused for every schema. Each block appends its fragments, stores
         // toString() and then clears the builder with setLength(0). toString() yields a separate
         // String, so clearing does not alter the text already stored. A block that skipped the

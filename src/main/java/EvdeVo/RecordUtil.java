@@ -3,7 +3,6 @@ package EvdeVo;
 import java.lang.reflect.Constructor;
 
 public class RecordUtil {
-	private static DateValue dateNow = new DateValue();
 	public static boolean enabled = false;
 
 	/**
